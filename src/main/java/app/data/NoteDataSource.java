@@ -1,0 +1,5 @@
+package app.data;
+
+// Database access object, implemented by NoteDaoImpl
+public interface NoteDataSource {
+}

@@ -1,0 +1,46 @@
+package f.b.a.a.z.a;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import com.prilavex.notenotification.R;
+
+import e.b.g.c_2;
+
+public class a {
+    public static final int[] a = {android.R.attr.theme, R.attr.theme};
+    public static final int[] b = {R.attr.materialThemeOverlay};
+
+    /**
+     * Returns the context wrapped with the materialThemeOverlay found in attrs or the default
+     * style. The input is returned as is when there is no overlay or it is already applied.
+     */
+    public static Context a(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray ta = context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+        int themeOverlayId = ta.getResourceId(0, 0);
+        ta.recycle();
+
+        // Skip wrapping when there is no overlay or the context already carries it
+        boolean wrapped = (context instanceof c_2) && ((c_2) context).a == themeOverlayId;
+        if (themeOverlayId == 0 || wrapped) {
+            return context;
+        }
+
+        c_2 contextThemeWrapper = new c_2(context, themeOverlayId);
+        // Re-apply the view's own theme (android:theme first, then the app theme attribute) over
+        // the overlay with force=true, so the view's theme wins on conflicts.
+        ta = context.obtainStyledAttributes(attrs, a);
+        int result = ta.getResourceId(0, 0);
+        if (result == 0) {
+            result = ta.getResourceId(1, 0);
+        }
+        ta.recycle();
+
+        if (result != 0) {
+            contextThemeWrapper.getTheme().applyStyle(result, true);
+        }
+
+        return contextThemeWrapper;
+    }
+}

@@ -4,7 +4,9 @@ import e.r.l;
 
 import java.util.concurrent.Callable;
 
-public class DeleteNoteCallable implements Callable<h.d_2> {
+import kotlin.Unit;
+
+public class DeleteNoteCallable implements Callable<Unit> {
   public final NoteDaoImpl dao;
 
   public final int noteId;
@@ -19,7 +21,7 @@ public class DeleteNoteCallable implements Callable<h.d_2> {
    * even if the delete throws.
    */
   @Override
-  public h.d_2 call() {
+  public Unit call() {
     e.t.a.f.f_2 stmt = this.dao.deletionAdapter.a();
     stmt.e.bindLong(1, (long) this.noteId);
     e.r.h_2 database = this.dao.database;
@@ -32,7 +34,7 @@ public class DeleteNoteCallable implements Callable<h.d_2> {
       // ignored.
       stmt.f.executeUpdateDelete();
       ((e.t.a.f.a) this.dao.database.d.b()).e.setTransactionSuccessful();
-      return h.d_2.a;
+      return Unit.INSTANCE;
     } finally {
       this.dao.database.e();
       // release the statement lock held by the adapter

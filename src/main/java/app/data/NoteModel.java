@@ -2,6 +2,8 @@ package app.data;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoteModel {
     public int noteId;
     public String note;
@@ -63,7 +65,7 @@ public final class NoteModel {
         if (this != obj) {
             if (obj instanceof NoteModel) {
                 NoteModel noteModel = (NoteModel) obj;
-                if (this.noteId == noteModel.noteId && h.h.b.d_2.a(this.note, noteModel.note) && this.priority == noteModel.priority && h.h.b.d_2.a(this.createdDate, noteModel.createdDate)) {
+                if (this.noteId == noteModel.noteId && Intrinsics.areEqual(this.note, noteModel.note) && this.priority == noteModel.priority && Intrinsics.areEqual(this.createdDate, noteModel.createdDate)) {
                     return true;
                 }
             }

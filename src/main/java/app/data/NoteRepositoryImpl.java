@@ -4,6 +4,10 @@ import com.prilavex.notenotification.data.NoteDatabase;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Implements NoteDao over the database's data source. Every call casts it to NoteDaoImpl, so the
  * database must supply that type.
@@ -16,13 +20,13 @@ public final class NoteRepositoryImpl implements NoteDao {
     }
 
     @Override
-    public Object insert(NoteModel note, h.f.d_2<? super Long> continuation) {
+    public Object insert(NoteModel note, Continuation<? super Long> continuation) {
         NoteDaoImpl noteDao = (NoteDaoImpl) this.dao;
         return e.r.b.a(noteDao.database, true, new InsertNoteCallable(noteDao, note), continuation);
     }
 
     @Override
-    public Object getTodayNotes(h.f.d_2<? super List<NoteModel>> continuation) {
+    public Object getTodayNotes(Continuation<? super List<NoteModel>> continuation) {
         NoteDaoImpl noteDao = (NoteDaoImpl) this.dao;
         // Compares calendar days only. Stored text is in local time in a form strftime can read,
         // so it is matched against local today.
@@ -32,7 +36,7 @@ public final class NoteRepositoryImpl implements NoteDao {
     }
 
     @Override
-    public Object getAllNotes(h.f.d_2<? super List<NoteModel>> continuation) {
+    public Object getAllNotes(Continuation<? super List<NoteModel>> continuation) {
         NoteDaoImpl noteDao = (NoteDaoImpl) this.dao;
         // Highest id first.
         e.r.j query = e.r.j.c("SELECT * FROM notes order by noteId DESC", 0);
@@ -40,14 +44,14 @@ public final class NoteRepositoryImpl implements NoteDao {
     }
 
     @Override
-    public Object delete(int noteId, h.f.d_2<? super h.d_2> continuation) {
+    public Object delete(int noteId, Continuation<? super Unit> continuation) {
         NoteDaoImpl noteDao = (NoteDaoImpl) this.dao;
         Object result = e.r.b.a(noteDao.database, true, new DeleteNoteCallable(noteDao, noteId), continuation);
-        // The suspension marker is passed through; otherwise h.d_2.a is returned whatever the
+        // The suspension marker is passed through; otherwise Unit.INSTANCE is returned whatever the
         // callable produced.
-        if (result == h.f.i.a.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return h.d_2.a;
+        return Unit.INSTANCE;
     }
 }

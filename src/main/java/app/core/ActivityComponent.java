@@ -2,8 +2,12 @@ package app.core;
 
 import app.base.ActivityInjector;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Activity-level component type; ActivityComponentImpl extends it.
  */
-public abstract class ActivityComponent implements ActivityInjector, g.a.a.c.b.e_2.a, g.a.b.a {
+public abstract class ActivityComponent implements ActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ActivityComponent {
 }

@@ -12,7 +12,17 @@ import com.prilavex.notenotification.ui.MainActivity;
 import com.prilavex.notenotification.ui.history.HistoryFragment;
 import com.prilavex.notenotification.ui.home.HomeFragment;
 
-import e.k.b.m;
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
 
 import app.data.NoteDao;
 import app.data.NoteRepositoryImpl;
@@ -25,22 +35,22 @@ import app.marker.EmptyMarker;
 public final class AppComponentImpl extends ReceiverComponent {
 
     public final EmptyMarker appModule;
-    public final g.a.a.c.c.a contextHolder;
+    public final ApplicationContextModule contextHolder;
     /**
      * Each field starts as its own placeholder object, which also serves as the lock for creating
      * that value. Volatile lets the unlocked first read see a fully built value.
      */
-    public volatile Object noteDatabase = new g.b.b();
-    public volatile Object noteDao = new g.b.b();
-    public volatile Object notificationManager = new g.b.b();
+    public volatile Object noteDatabase = new MemoizedSentinel();
+    public volatile Object noteDao = new MemoizedSentinel();
+    public volatile Object notificationManager = new MemoizedSentinel();
 
-    public AppComponentImpl(EmptyMarker appModule, g.a.a.c.c.a contextHolder) {
+    public AppComponentImpl(EmptyMarker appModule, ApplicationContextModule contextHolder) {
         this.appModule = appModule;
         this.contextHolder = contextHolder;
     }
 
     @Override
-    public g.a.a.c.a.b d() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedBuilder();
     }
 
@@ -64,44 +74,60 @@ public final class AppComponentImpl extends ReceiverComponent {
 
     }
 
-    public final class ActivityRetainedBuilder implements g.a.a.c.a.b {
+    public final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
         public ActivityRetainedBuilder() {
+        }
+
+        @Override
+        public ServiceComponentImpl build() {
+            return new ServiceComponentImpl();
         }
 
     }
 
     public final class ServiceComponentImpl
             extends ApplicationComponent {
-        public volatile Object serviceComponent = new g.b.b();
+        public volatile Object serviceComponent = new MemoizedSentinel();
         public ServiceComponentImpl() {
         }
         @Override
-        public g.a.a.a b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Double-checked: read without the lock, then re-read under it, so only one thread
             // ever builds the instance.
             Object temp = serviceComponent;
-            if (temp instanceof g.b.b) {
+            if (temp instanceof MemoizedSentinel) {
                 synchronized (temp) {
                     temp = serviceComponent;
-                    if (temp instanceof g.b.b) {
-                        temp = new g.a.a.c.b.b.e_2();
-                        g.b.a.a(serviceComponent, temp);
+                    if (temp instanceof MemoizedSentinel) {
+                        temp = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(serviceComponent, temp);
                         serviceComponent = temp;
                     }
                 }
             }
-            return (g.a.a.a) temp;
+            return (ActivityRetainedLifecycle) temp;
         }
 
         @Override
-        public g.a.a.c.a.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityContextHolder();
         }
 
         public final class ActivityContextHolder
-                implements g.a.a.c.a.a {
+                implements ActivityComponentBuilder {
             public Activity activity;
             public ActivityContextHolder() {}
+
+            @Override
+            public ActivityContextHolder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponentImpl build() {
+                return new ActivityComponentImpl(activity);
+            }
 
         }
 
@@ -113,7 +139,7 @@ public final class AppComponentImpl extends ReceiverComponent {
             }
 
             @Override
-            public g.a.a.c.a.c_2 a() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentContextHolder();
             }
 
@@ -123,15 +149,26 @@ public final class AppComponentImpl extends ReceiverComponent {
             }
 
             public final class FragmentContextHolder
-                    implements g.a.a.c.a.c_2 {
-                public m fragment;
+                    implements FragmentComponentBuilder {
+                public Fragment fragment;
                 public FragmentContextHolder() {}
+
+                @Override
+                public FragmentContextHolder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponentImpl build() {
+                    return new FragmentComponentImpl(fragment);
+                }
             }
 
             public final class FragmentComponentImpl
                     extends FragmentComponent {
 
-                public FragmentComponentImpl(m fragment) {
+                public FragmentComponentImpl(Fragment fragment) {
 
                 }
 
@@ -161,12 +198,12 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     public final NoteDao getNoteDao() {
         Object temp = noteDao;
-        if (temp instanceof g.b.b) {
+        if (temp instanceof MemoizedSentinel) {
             synchronized (temp) {
                 temp = noteDao;
-                if (temp instanceof g.b.b) {
+                if (temp instanceof MemoizedSentinel) {
                     temp = new NoteRepositoryImpl(this.getNoteDatabase());
-                    g.b.a.a(noteDao, temp);
+                    DoubleCheck.reentrantCheck(noteDao, temp);
                     noteDao = temp;
                 }
             }
@@ -179,14 +216,14 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     public final NoteDatabase getNoteDatabase() {
         Object temp = noteDatabase;
-        if (temp instanceof g.b.b) {
+        if (temp instanceof MemoizedSentinel) {
             synchronized (temp) {
                 temp = noteDatabase;
-                if (temp instanceof g.b.b) {
-                    Context context = contextHolder.a;
+                if (temp instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
                     f.b.a.a.a.d(context);
                     temp = f.b.a.a.a.K(appModule, context);
-                    g.b.a.a(noteDatabase, temp);
+                    DoubleCheck.reentrantCheck(noteDatabase, temp);
                     noteDatabase = temp;
                 }
             }
@@ -199,14 +236,14 @@ public final class AppComponentImpl extends ReceiverComponent {
      */
     public final NotificationManager getNotificationManager() {
         Object temp = notificationManager;
-        if (temp instanceof g.b.b) {
+        if (temp instanceof MemoizedSentinel) {
             synchronized (temp) {
                 temp = notificationManager;
-                if (temp instanceof g.b.b) {
-                    Context context = contextHolder.a;
+                if (temp instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
                     f.b.a.a.a.d(context);
                     temp = f.b.a.a.a.L(appModule, context);
-                    g.b.a.a(notificationManager, temp);
+                    DoubleCheck.reentrantCheck(notificationManager, temp);
                     notificationManager = temp;
                 }
             }

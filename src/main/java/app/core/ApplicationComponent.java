@@ -1,7 +1,13 @@
 package app.core;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for ServiceComponentImpl, which builds its component lazily.
  */
-public abstract class ApplicationComponent implements g.a.a.b.a, g.a.a.c.b.a.a_2, g.a.a.c.b.b.d_2, g.a.b.a {
+public abstract class ApplicationComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

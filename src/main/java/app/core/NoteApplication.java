@@ -4,25 +4,34 @@ import android.app.Application;
 
 import com.prilavex.notenotification.AppNoteNotification;
 
-public abstract class NoteApplication extends Application implements g.a.b.b {
+import app.marker.EmptyMarker;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    public final g.a.a.c.b.c_2 componentManager = new g.a.a.c.b.c_2(
-        new g.a.a.c.b.d_2() {
+public abstract class NoteApplication extends Application implements GeneratedComponentManager<Object> {
 
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+        new ComponentSupplier() {
+            @Override
+            public Object get() {
+                return new AppComponentImpl(new EmptyMarker(), new ApplicationContextModule(NoteApplication.this));
+            }
         });
 
     @Override
-    public final Object g() {
-        return this.componentManager.g();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     /**
-     * The component is built on the first g() call and handed this instance before super.onCreate.
+     * The component is built on the first generatedComponent() call and handed this instance before super.onCreate.
      * The concrete subclass must be an AppNoteNotification, or the cast throws.
      */
     @Override
     public void onCreate() {
-        ((NoteNotificationListener) g()).onNotification((AppNoteNotification) this);
+        ((NoteNotificationListener) generatedComponent()).onNotification((AppNoteNotification) this);
         super.onCreate();
     }
 }

@@ -5,29 +5,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e.k.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class ViewBindingFragment<B extends e.x.a> extends m {
+public abstract class ViewBindingFragment<B extends ViewBinding> extends Fragment {
 
     public B binding;
 
     public abstract B createBinding(LayoutInflater inflater, ViewGroup container);
 
     /**
-     * Clears the binding so it stops holding the old views. It stays null until M creates a new
+     * Clears the binding so it stops holding the old views. It stays null until onCreateView creates a new
      * one.
      */
     @Override
-    public void N() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
-        return (binding != null) ? binding.a() : null;
+        return (binding != null) ? binding.getRoot() : null;
     }
 
     public abstract void initViews();
@@ -40,7 +41,7 @@ public abstract class ViewBindingFragment<B extends e.x.a> extends m {
      * Order matters: views are initialised before the observers and listeners that may use them.
      */
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         initViews();
         setupObservers();
         setupListeners();

@@ -17,8 +17,6 @@ import com.prilavex.notenotification.ui.history.HistoryFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import g.a.a.c.b.f_2;
-
 /**
  * Builds its component lazily and injects HistoryFragment once, on first attach. Any other
  * subclass fails the cast in ensureInjected.
@@ -56,9 +54,9 @@ public abstract class BaseHistoryFragment<B extends ViewBinding> extends ViewBin
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // All inflation in this fragment goes through an f_2 built from the parent inflater and
+        // All inflation in this fragment goes through a context wrapper built from the parent inflater and
         // this fragment.
-        return LayoutInflater.from(new f_2(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,7 +78,7 @@ public abstract class BaseHistoryFragment<B extends ViewBinding> extends ViewBin
         // getContext() is already non-null while injection runs.
         if (this.componentContext == null) {
             Context currentContext = super.getContext();
-            this.componentContext = new f_2(currentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(currentContext, this);
             if (!this.injected) {
                 this.injected = true;
                 ((HistoryFragmentInjector)this.generatedComponent()).injectHistoryFragment((HistoryFragment)this);

@@ -1,0 +1,5 @@
+package com.prilavex.notenotification
+
+import app.core.NoteApplication
+
+class AppNoteNotification : NoteApplication()

@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public class ObjectListAdapter<T> extends RecyclerView.e_2<RecyclerView.a0> {
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final static int LOADING = 0;
     private final static int OTHER = 101;
@@ -12,10 +14,10 @@ public class ObjectListAdapter<T> extends RecyclerView.e_2<RecyclerView.a0> {
     public final ArrayList<T> items;
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         // Positions outside the list and null entries report OTHER; any non-null item reports
         // LOADING.
-        T item = (position >= 0 && position <= h.e.b.a(items)) ? items.get(position) : null;
+        T item = (position >= 0 && position <= CollectionsKt.getLastIndex(items)) ? items.get(position) : null;
         return (item == null) ? OTHER : LOADING;
     }
 
@@ -24,7 +26,7 @@ public class ObjectListAdapter<T> extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 }

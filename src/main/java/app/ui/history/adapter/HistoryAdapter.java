@@ -45,7 +45,7 @@ public final class HistoryAdapter extends ObjectListAdapter<NoteModel> {
         // Locale.ENGLISH keeps month names and the AM/PM marker in English on every device. One
         // instance serves all binds, and SimpleDateFormat is not thread-safe, so keep formatting
         // on one thread.
-        this.dateFormat = new SimpleDateFormat("MMM dd yyyy HH:MM:ss a", Locale.ENGLISH);
+        this.dateFormat = new SimpleDateFormat("MMM dd yyyy HH:mm:ss a", Locale.ENGLISH);
     }
 
     @NonNull

@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.core.showNotification
-import app.core.showSnackbar
 import app.data.NoteDao
 import app.data.NoteModel
 import app.databinding.FragmentHistoryBinding
@@ -17,6 +15,8 @@ import app.hilt.history.BaseHistoryFragment
 import app.ui.history.adapter.HistoryAdapter
 import app.util.listener.NoteClickListener
 import com.prilavex.notenotification.R
+import com.prilavex.notenotification.utils.showNotification
+import com.prilavex.notenotification.utils.showSnackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -53,14 +53,14 @@ class HistoryFragment : BaseHistoryFragment<FragmentHistoryBinding>() {
       override fun onChanged(notes: List<NoteModel>?) {
         notes?.let {
           // Cleared before addAll so each emission replaces the list instead of appending to it.
-          notesAdapter.noteList.clear()
-          notesAdapter.noteList.trimToSize()
+          notesAdapter.notes.clear()
+          notesAdapter.notes.trimToSize()
           notesAdapter.notifyDataSetChanged()
-          notesAdapter.noteList.addAll(it)
+          notesAdapter.notes.addAll(it)
           notesAdapter.notifyItemRangeChanged(
-            notesAdapter.noteList.lastIndex - it.lastIndex,
+            notesAdapter.notes.lastIndex - it.lastIndex,
             1,
-            notesAdapter.noteList.lastIndex
+            notesAdapter.notes.lastIndex
           )
           // The empty-state text shows only when the adapter has no items.
           binding.tvNonotes.isVisible = !(this@HistoryFragment.notesAdapter.itemCount > 0)
@@ -71,7 +71,7 @@ class HistoryFragment : BaseHistoryFragment<FragmentHistoryBinding>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    notesAdapter = HistoryAdapter(listener = singleClickListener)
+    notesAdapter = HistoryAdapter(null, singleClickListener, 1)
 
     // Runs the query off the main thread; postValue hands the list to the main thread, and the
     // observer gets it once the view is started.
@@ -95,7 +95,7 @@ class HistoryFragment : BaseHistoryFragment<FragmentHistoryBinding>() {
               // finished.
               GlobalScope.launch(Dispatchers.Main) {
                 notesAdapter.apply {
-                  displayList.remove(it)
+                  notes.remove(it)
                   notifyDataSetChanged()
                 }
                 binding.tvNonotes.isVisible = !(notesAdapter.itemCount > 0)

@@ -18,7 +18,7 @@ import app.data.NoteDao
 import app.data.NoteModel
 import com.prilavex.notenotification.databinding.FragmentHomeBinding
 import app.hilt.home.BaseHomeFragment
-import com.prilavex.notenotification.utils.listener.NoteClickListener
+import app.util.listener.NoteClickListener
 import com.prilavex.notenotification.utils.showNotification
 import com.prilavex.notenotification.utils.showSnackbar
 import com.google.android.material.button.MaterialButton
@@ -35,7 +35,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
     /**
      * This throws if it is read while _binding is null.
      */
-    private val binding get() = _binding!!
+    private val binding get() = super.binding!!
 
     lateinit var appDatabase: NoteDao
     lateinit var notificationManager: NotificationManager
@@ -147,7 +147,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
                             // locale.
                             text = text.capitalize(Locale.getDefault())
 
-                            val noteModel = NoteModel(note = text, priority = priority)
+                            val noteModel = NoteModel(0, text, priority, null, 9)
 
                             // The insert and the notification run on a background dispatcher. The
                             // id that insert returns becomes the first argument to

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.prilavex.notenotification.R;
 
-import e.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class a {
     public static final int[] a = {android.R.attr.theme, R.attr.theme};
@@ -22,12 +22,12 @@ public class a {
         ta.recycle();
 
         // Skip wrapping when there is no overlay or the context already carries it
-        boolean wrapped = (context instanceof c_2) && ((c_2) context).a == themeOverlayId;
+        boolean wrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         if (themeOverlayId == 0 || wrapped) {
             return context;
         }
 
-        c_2 contextThemeWrapper = new c_2(context, themeOverlayId);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, themeOverlayId);
         // Re-apply the view's own theme (android:theme first, then the app theme attribute) over
         // the overlay with force=true, so the view's theme wins on conflicts.
         ta = context.obtainStyledAttributes(attrs, a);

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.prilavex.notenotification.databinding;
 
 import android.view.View;
 import android.widget.RadioGroup;
@@ -14,49 +14,49 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * View binding rooted at a ScrollView. It exposes the save and cancel buttons, eNotes, rgPriority
- * with rbLow, and tvAddNote.
+ * View binding rooted at a ScrollView. It exposes the add and history buttons, edtNotes,
+ * rgPriority with rbLow, and tvCharCount.
  */
-public final class AddNoteBinding implements ViewBinding {
+public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final ScrollView rootView;
     @NonNull
-    public final MaterialButton btnSave;
+    public final MaterialButton btnAdd;
     @NonNull
-    public final MaterialButton btnCancel;
+    public final MaterialButton btnNoteHistory;
     @NonNull
-    public final AppCompatEditText eNotes;
+    public final AppCompatEditText edtNotes;
     @NonNull
     public final MaterialRadioButton rbLow;
     @NonNull
     public final RadioGroup rgPriority;
     @NonNull
-    public final MaterialTextView tvAddNote;
+    public final MaterialTextView tvCharCount;
 
     /**
      * Argument order is fixed. Several arguments share a type, so swapping two buttons, two radio
      * buttons or two text views still compiles but binds the wrong views.
      */
-    public AddNoteBinding(
+    public FragmentHomeBinding(
         @NonNull ScrollView rootView,
-        @NonNull MaterialButton btnSave,
-        @NonNull MaterialButton btnCancel,
-        @NonNull AppCompatEditText eNotes,
-        @NonNull LinearLayoutCompat llNotches,
+        @NonNull MaterialButton btnAdd,
+        @NonNull MaterialButton btnNoteHistory,
+        @NonNull AppCompatEditText edtNotes,
+        @NonNull LinearLayoutCompat llPriority,
         @NonNull MaterialRadioButton rbHigh,
         @NonNull MaterialRadioButton rbLow,
         @NonNull MaterialRadioButton rbMedium,
         @NonNull RadioGroup rgPriority,
-        @NonNull MaterialTextView tvAddNote,
-        @NonNull MaterialTextView tvNotes
+        @NonNull MaterialTextView tvCharCount,
+        @NonNull MaterialTextView tvTitlePriority
     ) {
         this.rootView = rootView;
-        this.btnSave = btnSave;
-        this.btnCancel = btnCancel;
-        this.eNotes = eNotes;
+        this.btnAdd = btnAdd;
+        this.btnNoteHistory = btnNoteHistory;
+        this.edtNotes = edtNotes;
         this.rbLow = rbLow;
         this.rgPriority = rgPriority;
-        this.tvAddNote = tvAddNote;
+        this.tvCharCount = tvCharCount;
     }
 
     @Override

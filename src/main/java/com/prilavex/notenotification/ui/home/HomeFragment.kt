@@ -33,7 +33,7 @@ import java.util.Locale
 class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
 
     /**
-     * This throws if it is read while _binding is null.
+     * This throws if it is read while the base binding is null.
      */
     private val binding get() = super.binding!!
 

@@ -1,6 +1,5 @@
 package com.prilavex.notenotification
 
-import com.prilavex.notenotification.ui.MainActivity
 import com.prilavex.notenotification.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame

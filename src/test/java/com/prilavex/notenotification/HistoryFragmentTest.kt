@@ -52,13 +52,23 @@ class HistoryFragmentTest {
     fun listsEveryNoteNewestFirstWithDateAndPriority() {
         val rows = rows()
         assertEquals(listOf("high", "medium", "low"), rows.map { it.binding.notesText.text.toString() })
-        assertEquals("Mar 05 2026 14:07:09 PM", rows[0].binding.dateText.text.toString())
+        assertEquals("Mar 05 2026 02:07:09 PM", rows[0].binding.dateText.text.toString())
         assertEquals(listOf("High", "Medium", "Low"), rows.map { it.binding.priorityText.text.toString() })
         assertEquals(
             listOf(R.drawable.bg_red, R.drawable.bg_blue, R.drawable.bg_green),
             rows.map { shadowOf(it.binding.priorityText.background).createdFromResId }
         )
         assertEquals(View.GONE, binding.tvNonotes.visibility)
+    }
+
+    @Test
+    fun aNullEntryShowsAsAnEmptyRow() {
+        rows()
+        history.notesAdapter.notes.add(null)
+        history.notesAdapter.notifyItemInserted(3)
+        binding.rvNoteHistory.measure(0, 0)
+        binding.rvNoteHistory.layout(0, 0, 480, 800)
+        assertTrue(binding.rvNoteHistory.findViewHolderForAdapterPosition(3)!! !is HistoryAdapter.NoteViewHolder)
     }
 
     @Test

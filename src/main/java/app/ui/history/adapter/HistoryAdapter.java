@@ -45,7 +45,7 @@ public final class HistoryAdapter extends ObjectListAdapter<NoteModel> {
         // Locale.ENGLISH keeps month names and the AM/PM marker in English on every device. One
         // instance serves all binds, and SimpleDateFormat is not thread-safe, so keep formatting
         // on one thread.
-        this.dateFormat = new SimpleDateFormat("MMM dd yyyy HH:mm:ss a", Locale.ENGLISH);
+        this.dateFormat = new SimpleDateFormat("MMM dd yyyy hh:mm:ss a", Locale.ENGLISH);
     }
 
     @NonNull
@@ -53,8 +53,9 @@ public final class HistoryAdapter extends ObjectListAdapter<NoteModel> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 101:
-                // This view type is created by the base adapter
-                return createViewHolder(parent, viewType);
+                // Null entries get an empty row, which onBindViewHolder leaves unbound.
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
             default:
                 // attachToRoot is false because RecyclerView adds the row to the parent itself.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_notes, parent, false);

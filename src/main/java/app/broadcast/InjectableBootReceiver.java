@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.prilavex.notenotification.broadcast.BootReceiver;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 public abstract class InjectableBootReceiver extends BaseReceiver {
 
     public volatile boolean injected = false;
@@ -19,7 +21,7 @@ public abstract class InjectableBootReceiver extends BaseReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((BootReceiverListener) f.b.a.a.a.n(context)).inject((BootReceiver) this);
+                    ((BootReceiverListener) BroadcastReceiverComponentManager.generatedComponent(context)).inject((BootReceiver) this);
                     // Set only after inject returns, so a failed injection is retried on the next
                     // broadcast.
                     injected = true;

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.prilavex.notenotification.broadcast.DismissReceiver;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 public abstract class InjectableDismissReceiver extends BaseReceiver {
 
     public volatile boolean injected = false;
@@ -19,7 +21,7 @@ public abstract class InjectableDismissReceiver extends BaseReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((DismissReceiverListener) f.b.a.a.a.n(context)).inject((DismissReceiver) this);
+                    ((DismissReceiverListener) BroadcastReceiverComponentManager.generatedComponent(context)).inject((DismissReceiver) this);
                     // Set only after inject returns, so a failed injection is retried on the next
                     // broadcast.
                     injected = true;

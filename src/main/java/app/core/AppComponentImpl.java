@@ -23,6 +23,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
 
 import app.data.NoteDao;
 import app.data.NoteRepositoryImpl;
@@ -221,8 +222,8 @@ public final class AppComponentImpl extends ReceiverComponent {
                 temp = noteDatabase;
                 if (temp instanceof MemoizedSentinel) {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
-                    f.b.a.a.a.d(context);
-                    temp = f.b.a.a.a.K(appModule, context);
+                    Preconditions.checkNotNull(context);
+                    temp = AppProviders.provideNoteDatabase(appModule, context);
                     DoubleCheck.reentrantCheck(noteDatabase, temp);
                     noteDatabase = temp;
                 }
@@ -241,8 +242,8 @@ public final class AppComponentImpl extends ReceiverComponent {
                 temp = notificationManager;
                 if (temp instanceof MemoizedSentinel) {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
-                    f.b.a.a.a.d(context);
-                    temp = f.b.a.a.a.L(appModule, context);
+                    Preconditions.checkNotNull(context);
+                    temp = AppProviders.provideNotificationManager(appModule, context);
                     DoubleCheck.reentrantCheck(notificationManager, temp);
                     notificationManager = temp;
                 }

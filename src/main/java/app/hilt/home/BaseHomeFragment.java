@@ -16,6 +16,7 @@ import com.prilavex.notenotification.ui.home.HomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds its component lazily and injects HomeFragment once, on first attach. Any other subclass
@@ -46,7 +47,7 @@ public abstract class BaseHomeFragment<B extends ViewBinding> extends ViewBindin
             }
         }
 
-        f.b.a.a.a.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureInjected();
     }
 

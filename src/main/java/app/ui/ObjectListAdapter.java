@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ObjectListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final static int LOADING = 0;
-    private final static int OTHER = 101;
+    protected final static int OTHER = 101;
 
     public final ArrayList<T> items;
 

@@ -52,7 +52,7 @@ public final class HistoryAdapter extends ObjectListAdapter<NoteModel> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 101:
+            case OTHER:
                 // Null entries get an empty row, which onBindViewHolder leaves unbound.
                 return new RecyclerView.ViewHolder(new View(parent.getContext())) {
                 };
@@ -63,19 +63,19 @@ public final class HistoryAdapter extends ObjectListAdapter<NoteModel> {
                 int missingId = R.id.iBtnDelete;
                 // Views are looked up in constructor order. missingId is advanced before each
                 // lookup, so the exception names the first absent view.
-                AppCompatImageButton deleteButton = (AppCompatImageButton) view.findViewById(R.id.iBtnDelete);
+                AppCompatImageButton deleteButton = view.findViewById(R.id.iBtnDelete);
                 if (deleteButton != null) {
                     missingId = R.id.iBtnNotification;
-                    AppCompatImageButton notificationButton = (AppCompatImageButton) view.findViewById(R.id.iBtnNotification);
+                    AppCompatImageButton notificationButton = view.findViewById(R.id.iBtnNotification);
                     if (notificationButton != null) {
                         missingId = R.id.tvDate;
-                        MaterialTextView dateView = (MaterialTextView) view.findViewById(R.id.tvDate);
+                        MaterialTextView dateView = view.findViewById(R.id.tvDate);
                         if (dateView != null) {
                             missingId = R.id.tvNotes;
-                            MaterialTextView notesView = (MaterialTextView) view.findViewById(R.id.tvNotes);
+                            MaterialTextView notesView = view.findViewById(R.id.tvNotes);
                             if (notesView != null) {
                                 missingId = R.id.tvPriority;
-                                MaterialTextView priorityView = (MaterialTextView) view.findViewById(R.id.tvPriority);
+                                MaterialTextView priorityView = view.findViewById(R.id.tvPriority);
                                 if (priorityView != null) {
                                     // The cast requires the raw_notes root to be a
                                     // ConstraintLayout.

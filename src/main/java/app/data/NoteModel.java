@@ -26,13 +26,14 @@ public final class NoteModel {
         this.createdDate = createDate;
     }
 
-    // Bits of i select the default for each argument, in declaration order
-    public NoteModel(int noteId, String note, int priority, Date createDate, int i) {
-        // For example, i = 8 keeps the given id, note and priority but stamps createDate with now.
-        this((i & 1) != 0 ? 0 : noteId,
-                (i & 2) != 0 ? null : note,
-                (i & 4) != 0 ? 0 : priority,
-                (i & 8) != 0 ? new Date() : createDate);
+    // Bits of defaults select the default for each argument, in declaration order
+    public NoteModel(int noteId, String note, int priority, Date createDate, int defaults) {
+        // For example, defaults = 8 keeps the given id, note and priority but stamps createDate with
+        // now.
+        this((defaults & 1) != 0 ? 0 : noteId,
+                (defaults & 2) != 0 ? null : note,
+                (defaults & 4) != 0 ? 0 : priority,
+                (defaults & 8) != 0 ? new Date() : createDate);
     }
 
     @Override

@@ -32,10 +32,10 @@ public final class HistoryAdapter extends ObjectListAdapter<NoteModel> {
     public final NoteClickListener listener;
     public final DateFormat dateFormat;
 
-    public HistoryAdapter(ArrayList<NoteModel> list, NoteClickListener singleClickListener, int dm) {
-        // Bit 1 of dm selects a new empty list in place of list. For example, dm = 1 or 3 ignores
-        // list, while dm = 0 or 2 keeps it.
-        this((dm & 1) != 0 ? new ArrayList<NoteModel>() : list, singleClickListener);
+    public HistoryAdapter(ArrayList<NoteModel> list, NoteClickListener singleClickListener, int defaults) {
+        // Bit 1 of defaults selects a new empty list in place of list. For example, defaults = 1 or 3
+        // ignores list, while defaults = 0 or 2 keeps it.
+        this((defaults & 1) != 0 ? new ArrayList<NoteModel>() : list, singleClickListener);
     }
 
     private HistoryAdapter(ArrayList<NoteModel> notes, NoteClickListener singleClickListener) {
